@@ -1,4 +1,4 @@
-// Example: plays the server's part for the given plugin jars.
+// Example: plays the server's part for plugin jars.
 import java.io.File;
 
 import org.bukkit.Location;

@@ -1,4 +1,4 @@
-// Bukkit stand-in: the server, its own plugin manager and scheduler.
+// Bukkit stand-in: server, plugin manager, scheduler.
 package org.bukkit;
 
 import java.io.File;

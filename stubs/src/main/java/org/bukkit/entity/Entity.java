@@ -8,11 +8,7 @@ public class Entity {
 	Location location;
 	Object shooter;
 
-	public Entity(Location location, Object shooter) {
-		this.location = location;
-		this.shooter = shooter;
-	}
-
+	public Entity(Location location, Object shooter) { this.location = location; this.shooter = shooter; }
 	public Location getLocation() { return location; }
 	public World getWorld() { return location.world(); }
 	public Object getShooter() { return shooter; }

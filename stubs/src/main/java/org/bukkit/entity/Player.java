@@ -1,4 +1,4 @@
-// Bukkit stand-in: a player that prints what it is shown.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 import java.util.ArrayList;

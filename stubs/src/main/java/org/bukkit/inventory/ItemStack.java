@@ -8,12 +8,7 @@ public class ItemStack {
 	int amount = 1;
 
 	public ItemStack(Material type) { this.type = type; }
-
-	public ItemStack(ItemStack item) {
-		this(item.type);
-		amount = item.amount;
-	}
-
+	public ItemStack(ItemStack item) { this(item.type); amount = item.amount; }
 	public Material getType() { return type; }
 	public int getAmount() { return amount; }
 	public void setAmount(int amount) { this.amount = amount; }

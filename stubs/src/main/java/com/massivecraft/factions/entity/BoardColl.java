@@ -1,4 +1,4 @@
-// Factions stand-in: the board of claimed chunks.
+// Factions stand-in.
 package com.massivecraft.factions.entity;
 
 import java.util.HashMap;

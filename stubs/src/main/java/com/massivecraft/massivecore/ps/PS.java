@@ -1,4 +1,4 @@
-// MassiveCore stand-in: a chunk position.
+// MassiveCore stand-in.
 package com.massivecraft.massivecore.ps;
 
 import org.bukkit.Location;

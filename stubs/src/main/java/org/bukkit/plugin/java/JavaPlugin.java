@@ -1,4 +1,4 @@
-// Bukkit stand-in: a plugin, also its own config.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
