@@ -28,7 +28,8 @@ public class MainClass extends JavaPlugin implements Listener {
 		for (String s : ItemList) {
 			// Each entry must parse as an integer material ID; a non-numeric one makes parseInt
 			// throw and stops loading the rest.
-			list.add(new ItemStack(Material.getMaterial(Integer.parseInt(s))));
+			Material material = Material.getMaterial(Integer.parseInt(s));
+			if (material != null) list.add(new ItemStack(material));
 		}
 	}
 
@@ -70,7 +71,7 @@ public class MainClass extends JavaPlugin implements Listener {
 				if (list.contains(new ItemStack(p.getItemInHand().getType()))) {
 					e.setCancelled(true);
 					// give back the item used up by the launch
-					p.getItemInHand().setAmount(p.getItemInHand().getAmount() + 1);
+					if (p.getItemInHand().getType() != Material.BOW) p.getItemInHand().setAmount(p.getItemInHand().getAmount() + 1);
 					p.sendMessage(ChatColor.RED + "You can't use this item in faction territory");
 				}
 			}

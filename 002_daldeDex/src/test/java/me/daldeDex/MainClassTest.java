@@ -61,10 +61,14 @@ public class MainClassTest {
 
 	@Test
 	public void launchingWhileHoldingAListedItemIsCancelledAndGivesItBack() {
+		ProjectileLaunchEvent launch = new ProjectileLaunchEvent(new Entity(player.getLocation(), player));
 		player.hand = new ItemStack(Material.ENDER_PEARL);
-		assertTrue(server.callEvent(new ProjectileLaunchEvent(new Entity(player.getLocation(), player))).isCancelled());
+		assertTrue(server.callEvent(launch).isCancelled());
 		assertEquals(2, player.hand.getAmount());
 		assertEquals(REFUSED, player.seen);
+		plugin.list.add(player.hand = new ItemStack(Material.BOW));
+		server.callEvent(launch);
+		assertEquals(1, player.hand.getAmount());
 	}
 
 	@Test

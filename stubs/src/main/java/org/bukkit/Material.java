@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-	AIR(0), PUMPKIN(86), GOLDEN_APPLE(322), ENDER_PEARL(368);
+	AIR(0), PUMPKIN(86), GOLDEN_APPLE(322), ENDER_PEARL(368), BOW(261);
 
 	int id;
 
