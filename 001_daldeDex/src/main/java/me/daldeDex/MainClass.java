@@ -102,13 +102,9 @@ public class MainClass extends JavaPlugin implements Listener
 	
 	public void SchedulePumpkinHead(Player player)
 	{
-		// The player is copied to a final variable so the delayed task can use it.
-		final Player target = player;
-		ItemStack cap = null;
-		if(player.getInventory().getHelmet() != null) cap = player.getInventory().getHelmet();
 		// The old helmet is captured before the pumpkin replaces it, so the delayed task can put
 		// it back.
-		final ItemStack previousHelmet = cap;
+		ItemStack previousHelmet = player.getInventory().getHelmet();
 		
 		player.getWorld().strikeLightningEffect(player.getLocation());
 		player.getInventory().setHelmet(new ItemStack(Material.PUMPKIN));
@@ -120,16 +116,14 @@ public class MainClass extends JavaPlugin implements Listener
             {
             	// An empty helmet slot is restored as air, which clears the pumpkin after 10
             	// ticks.
-            	if(previousHelmet != null) target.getInventory().setHelmet(new ItemStack(previousHelmet));
-            	else target.getInventory().setHelmet(new ItemStack(Material.AIR));
+            	if(previousHelmet != null) player.getInventory().setHelmet(new ItemStack(previousHelmet));
+            	else player.getInventory().setHelmet(new ItemStack(Material.AIR));
             }
 		}, 10L);
 	}
 	
 	public void Blindscare(Player player)
 	{
-		final Player target = player;
-		
 		player.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 25, 0));
 		// Nausea lasts 100 ticks at level 1, outlasting the blindness pulses.
 		player.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 100, 1));
@@ -144,7 +138,7 @@ public class MainClass extends JavaPlugin implements Listener
             @Override
             public void run() 
             {
-            	target.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 25, 0));
+            	player.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 25, 0));
             }
 		}, 10L);
 		
@@ -153,7 +147,7 @@ public class MainClass extends JavaPlugin implements Listener
             @Override
             public void run() 
             {
-            	target.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 30, 0));
+            	player.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 30, 0));
             }
 		}, 40L);
 	}
@@ -169,13 +163,12 @@ public class MainClass extends JavaPlugin implements Listener
 		for(int i = 0; i < 10; i++)
 			bats.add(player.getWorld().spawnEntity(player.getLocation().add(0, 1, 0), EntityType.BAT));
 		
-		final List<Entity> capturedBats = bats;
 		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() 
 		{
             @Override
             public void run() 
             {
-            	for(Entity e : capturedBats) e.remove();
+            	for(Entity e : bats) e.remove();
             }
 		}, 60L);
 	}
